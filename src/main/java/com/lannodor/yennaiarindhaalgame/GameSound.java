@@ -60,6 +60,8 @@ public class GameSound {
 	public void stopintrosound() {
 		
 		AssetLoader.introsound.stop();
+		AssetLoader.bank.stop();
+		AssetLoader.road.stop();
 		
 	}
 	
@@ -135,7 +137,7 @@ public class GameSound {
  	       	 }
         }
 		
-		 if(inBounds((int)touch.x,(int)touch.y,1150,680,48,58)){
+		 if(inBounds((int)touch.x,(int)touch.y,1150,660,48,58)){
 	          
 			 // This switch only changes the flag that the play methods check. Sounds already
 			 // playing go on.

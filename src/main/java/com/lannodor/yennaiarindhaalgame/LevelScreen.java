@@ -71,12 +71,12 @@ public class LevelScreen implements Screen,InputProcessor {
                 GameScreen.mode="easy";
                 game.setScreen(new GameScreen(game));
             }
-            if (inBounds((int)touchPos.x, (int)touchPos.y, 500, 305, 300, 55)) {
+            else if (inBounds((int)touchPos.x, (int)touchPos.y, 500, 305, 300, 55)) {
                 game.loadleveljson();
                 GameScreen.mode="medium";
                 game.setScreen(new GameScreen(game));
             }
-            if (inBounds((int)touchPos.x, (int)touchPos.y, 500, 355, 300, 55)) {
+            else if (inBounds((int)touchPos.x, (int)touchPos.y, 500, 355, 300, 55)) {
                 game.loadleveljson();
                 GameScreen.mode="difficult";
                 game.setScreen(new GameScreen(game));
@@ -112,8 +112,9 @@ public class LevelScreen implements Screen,InputProcessor {
         if(levelicons.moveleft || levelicons.moveright)
             return false;
 
-        // Only a press that started in the tile row (y 234..466) can pick a level.
-        if(IntialY>234 && IntialY<466) {
+        // Only a press that started in the tile row (y 234..466), with the mode panel closed, can
+        // pick a level.
+        if(!showmode && IntialY>234 && IntialY<466) {
             // Level number is swipecount * 3 + column, e.g. page 1, column 0 gives level 3.
             if (inBounds((int) touchPos.x, (int) touchPos.y, 160, 234, 300, 232)) {
 

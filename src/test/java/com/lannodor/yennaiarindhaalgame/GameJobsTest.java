@@ -273,6 +273,11 @@ public class GameJobsTest {
         assertNotSame(back, AssetLoader.Bg2);
         assertSame(AssetLoader.Bg2, AssetLoader.trBg2.getTexture());
         assertEquals(MODE, pixel(650, 330));
+        // With the mode panel open, the hidden tiles pick nothing.
+        Texture picked = AssetLoader.Bg;
+        tap(300, 350);
+        assertEquals(1, game.levelno);
+        assertSame(picked, AssetLoader.Bg);
     }
 
     @Test
