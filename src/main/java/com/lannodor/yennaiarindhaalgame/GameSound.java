@@ -22,8 +22,6 @@ public class GameSound {
 		
 		if(_Instance == null)
 			_Instance = new GameSound();
-		else
-			_Instance = _Instance;
 		
 		return _Instance;
 	}
@@ -122,7 +120,6 @@ public class GameSound {
 		// music right away.
 		if(inBounds((int)touch.x,(int)touch.y,1210,660,48,58)){
 
-			getInstance();
  	       	 if(musicofficon){
  	       		 musicofficon = false;
  	       		
