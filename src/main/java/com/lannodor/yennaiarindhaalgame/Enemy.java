@@ -71,12 +71,9 @@ public class Enemy
        {
 		  if (out)		
 		  {
-			if (out)
-			{
-				drawoutimg=true;
-				visible=false;
-				GameScreen.score=GameScreen.score+100;
-			}
+			drawoutimg=true;
+			visible=false;
+			GameScreen.score=GameScreen.score+100;
 		  }
 		 
        }
