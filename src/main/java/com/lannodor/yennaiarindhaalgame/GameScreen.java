@@ -118,8 +118,7 @@ public class GameScreen implements Screen, InputProcessor {
 	    smithAnimation = new Animation(1f, AssetLoader.smithanimsheet.imagearray);
 	    
 	    
-	    GameSound tempgsound = GameSound.getInstance();
-	    tempgsound.playintrosound(game.levelno);
+	    GameSound.getInstance().playintrosound(game.levelno);
 	    
 	    
 		stateTime = 0f;
@@ -445,8 +444,7 @@ public class GameScreen implements Screen, InputProcessor {
     		 if(!enemylist.get(shootingenemy).out){
     			 shoothero = true;
     		 
-	         	GameSound tempgsound = GameSound.getInstance();
-	         	tempgsound.playgunsound();
+	         	GameSound.getInstance().playgunsound();
     		 }
     		 else{
     			 enemybullet.showbullet = false;
@@ -527,8 +525,7 @@ public class GameScreen implements Screen, InputProcessor {
 				game.ar.calljson(true,game.levelno + 1);
 			}
 			
-			GameSound tempgsound = GameSound.getInstance();
-			tempgsound.stopthememusic();
+			GameSound.getInstance().stopthememusic();
 		}
     	
 	}
@@ -692,8 +689,7 @@ public class GameScreen implements Screen, InputProcessor {
     
     private  void drawtopui(){
     	
-    	 GameSound tempgsound = GameSound.getInstance();
-		 tempgsound.drawMusicSoundIcon(game.batch);
+		 GameSound.getInstance().drawMusicSoundIcon(game.batch);
     	
     }
     
@@ -853,8 +849,7 @@ public class GameScreen implements Screen, InputProcessor {
 		if (state == GameState.Running)
 			state = GameState.Paused;
 		
-		GameSound tempgsound = GameSound.getInstance();
-		tempgsound.stopthememusic();
+		GameSound.getInstance().stopthememusic();
 	}
 
 	@Override

@@ -56,14 +56,11 @@ public class MainMenu implements Screen,InputProcessor {
         scaleX = (float) frameBufferWidth / Gdx.graphics.getWidth();
         scaleY = (float) frameBufferHeight / Gdx.graphics.getHeight();
 
-        GameSound tempgsound;
-        tempgsound=GameSound.getInstance();
-
         // The theme starts only for the first MainMenu of this game instance, so coming back to
         // the menu does not restart it.
         if(!game.soundplayed)
         {
-            tempgsound.playthememusic();
+            GameSound.getInstance().playthememusic();
             game.soundplayed=true;
         }
         Gdx.app.log("scalexy", scaleX+" "+Gdx.graphics.getWidth()+" "+Gdx.graphics.getHeight() + " " + scaleY);
@@ -101,9 +98,7 @@ public class MainMenu implements Screen,InputProcessor {
     }
 
     private void drawtopui() {
-        GameSound tempgsound;
-        tempgsound=GameSound.getInstance();
-        tempgsound.drawMusicSoundIcon(game.batch);
+        GameSound.getInstance().drawMusicSoundIcon(game.batch);
     }
 
 
@@ -167,10 +162,8 @@ public class MainMenu implements Screen,InputProcessor {
         touchPos.set(screenX, screenY, 0);
         game.camera.unproject(touchPos);
         Gdx.app.log("mainmenu", " " + touchPos.x + " " + touchPos.y+screenX+screenY);
-        GameSound tempgsound;
-        tempgsound=GameSound.getInstance();
         // The sound and music icons are checked before the menu buttons.
-        tempgsound.soundmusicclick(touchPos);
+        GameSound.getInstance().soundmusicclick(touchPos);
 
         if (inBounds((int)touchPos.x, (int)touchPos.y, 8, 226, 136, 84)) {
             // LevelScreen's constructor takes over the input processor.
