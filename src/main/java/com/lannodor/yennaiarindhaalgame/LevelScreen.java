@@ -281,11 +281,8 @@ public class LevelScreen implements Screen,InputProcessor {
      * Edges are excluded: x 8, width 136 accepts only 9..142.
      */
     private boolean inBounds(int screenX, int screenY, int x, int y, int width, int height) {
-        if (screenX > x && screenX < x + width - 1
-                && screenY > y && screenY < y + height - 1)
-            return true;
-        else
-            return false;
+        return screenX > x && screenX < x + width - 1
+                && screenY > y && screenY < y + height - 1;
     }
 
 

@@ -1,6 +1,7 @@
 package com.lannodor.yennaiarindhaalgame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
@@ -33,18 +34,8 @@ public class MainMenu implements Screen,InputProcessor {
         game.batch = new SpriteBatch();
 
         boolean isPortrait = false;
-        int frameBufferWidth;
-        int frameBufferHeight;
-        if (isPortrait) {
-            frameBufferWidth = 720;
-        } else {
-            frameBufferWidth = 1280;
-        }
-        if (isPortrait) {
-            frameBufferHeight = 1280;
-        } else {
-            frameBufferHeight = 720;
-        }
+        int frameBufferWidth = isPortrait ? 720 : 1280;
+        int frameBufferHeight = isPortrait ? 1280 : 720;
 
         // create the camera
         game.camera = new OrthographicCamera(frameBufferWidth, frameBufferHeight);
@@ -85,7 +76,7 @@ public class MainMenu implements Screen,InputProcessor {
         game.batch.draw(AssetLoader.trMainMenu, 0, 0);
 
         drawtopui();
-        if(showhelp==true)
+        if(showhelp)
         {
             showHelpBg();
         }
@@ -134,7 +125,7 @@ public class MainMenu implements Screen,InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {
-        if(Gdx.input.isKeyPressed(129)){
+        if(Gdx.input.isKeyPressed(Input.Keys.CONTROL_LEFT)){
         }
         // Returning true consumes every key press.
         return true;
@@ -220,10 +211,7 @@ public class MainMenu implements Screen,InputProcessor {
 
 
     private boolean inBounds(int screenX, int screenY, int x, int y, int width, int height) {
-        if (screenX > x && screenX < x + width - 1
-                && screenY > y && screenY < y + height - 1)
-            return true;
-        else
-            return false;
+        return screenX > x && screenX < x + width - 1
+                && screenY > y && screenY < y + height - 1;
     }
 }
