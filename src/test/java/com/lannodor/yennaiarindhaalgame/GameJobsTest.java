@@ -33,9 +33,9 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * The jobs of shared/JOBS.md, driven through the game as DesktopLauncher starts it: one window for
- * the whole run, touches in screen coordinates on the render thread. Exit (J5) has no test: it ends
- * the JVM. The placeholder art is one colour an image, so a drawn result is read off the frame.
+ * What a player does, driven through the game as DesktopLauncher starts it: one window for the
+ * whole run, touches in screen coordinates on the render thread. Exit has no test: it ends the
+ * JVM. The placeholder art is one colour an image, so a drawn result is read off the frame.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GameJobsTest {
